@@ -56,6 +56,12 @@ public abstract class ScreenTest {
         screen.findViewById(R.id.twofrcbutton).performClick();
     }
 
+    /** Picks the operator in the spinner of the two-number screens, then calculates. */
+    void calculate(int operator, int[] inputs, String... values) {
+        pick(R.id.spinnertwofrac, operator);
+        calculate(inputs, values);
+    }
+
     String text(int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }

@@ -13,35 +13,30 @@ public class twofracTest extends ScreenTest {
         open(R.id.frcCalbtnn);
     }
 
-    void calculate(int operator, String... values) {
-        pick(R.id.spinnertwofrac, operator);
-        calculate(INPUTS, values);
-    }
-
     @Test
     public void eachOperatorGivesItsFraction() {
-        calculate(0, "1", "4", "1", "6");
+        calculate(0, INPUTS, "1", "4", "1", "6");
         assertFraction("", "5", "12", "Summary\n\n LCM = 12\n\n   1/4 + 1/6\n= 3 + 2 / 12\n= 5 / 12");
-        calculate(1, "1", "4", "1", "2");
+        calculate(1, INPUTS, "1", "4", "1", "2");
         assertFraction("-", "1", "4", "Summary\n\n LCM = 4\n\n   1/4 - 1/2\n= 1 - 2 / 4\n= -1 / 4");
-        calculate(2, "1", "2", "2", "3");
+        calculate(2, INPUTS, "1", "2", "2", "3");
         assertFraction("", "2", "6", "Summary\n\n   1/2 X 2/3\n= 1 x 2 / 2 x 3\n= 2 / 6");
-        calculate(3, "1", "2", "3", "4");
+        calculate(3, INPUTS, "1", "2", "3", "4");
         assertFraction("", "4", "6", "Summary\n\n   1/2 \u00F7 3/4\n= 1 x 4 / 2 x 3\n= 4 / 6");
     }
 
     @Test
     public void emptyOrZeroFieldShowsDialog() {
-        calculate(0, "1", "4", "1", "");
+        calculate(0, INPUTS, "1", "4", "1", "");
         assertEquals(NON_ZERO, dialog());
-        calculate(0, "1", "0", "1", "6");
+        calculate(0, INPUTS, "1", "0", "1", "6");
         assertEquals(NON_ZERO, dialog());
         assertEquals("", text(R.id.editText6));
     }
 
     @Test
     public void clearEmptiesAndHomeCloses() {
-        calculate(0, "1", "4", "1", "6");
+        calculate(0, INPUTS, "1", "4", "1", "6");
         assertClearsAndCloses(R.id.editText, R.id.editText2, R.id.editText3, R.id.editText4,
                 R.id.editText9, R.id.editText6, R.id.editText7, R.id.editText5);
     }

@@ -39,8 +39,8 @@ public class allfunc {
     public long getLCM(long fNum, long sNum, long Fgcd) {
 
         // Dividing first keeps the intermediate smaller. For 4 and 6 with GCD 2, (4 / 2) * 6 = 12.
-        // Fgcd must be non-zero.
-        long Flcm = (fNum / Fgcd) * sNum;
+        // Fgcd is zero only when both numbers are, and the LCM of 0 and 0 is 0.
+        long Flcm = (Fgcd == 0) ? 0 : (fNum / Fgcd) * sNum;
         return Flcm;
     }
 

@@ -11,6 +11,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -98,7 +100,13 @@ public class decfrac extends AppCompatActivity {
         if (TextUtils.isEmpty(decAmt.getText().toString())) {
             alertDgzerfrc(); // custom dialog
         } else {
-            double decmal = Double.valueOf(decAmt.getText().toString());
+            double decmal;
+            try {
+                decmal = Double.valueOf(decAmt.getText().toString());
+            } catch (NumberFormatException e) {
+                alertDgzerfrc(); // a lone "." or "-" is no number
+                return;
+            }
 
             if (decmal == 0) {
                 alertDgzerfrc(); // custom dialog
@@ -111,10 +119,10 @@ public class decfrac extends AppCompatActivity {
 
                     allfunc aF = new allfunc();
 
-                    // For values like 0.75 this prints plain digits, so the text after the point
-                    // gives the number of decimal places, here 2.
+                    // String.valueOf can print E notation (0.00012 gives 1.2E-4), so the number of
+                    // decimal places is the scale of that text read as a BigDecimal: 0.75 gives 2.
                     String decStr = String.valueOf(decmal);
-                    double decLength = Double.valueOf(decStr.split("\\.")[1].length()); // count decimal places
+                    double decLength = new BigDecimal(decStr).scale(); // count decimal places
 
                     double nDenom = Math.pow(10, decLength); // 10^n as initial denominator
                     double nNumer = decmal * nDenom;         // scaled numerator

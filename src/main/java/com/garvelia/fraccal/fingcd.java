@@ -122,8 +122,13 @@ public class fingcd extends AppCompatActivity {
 
                 long gcdArr[] = new long[splitter.length];
 
-                for(int j=0;j<splitter.length;j++){
-                    gcdArr[j]=Long.valueOf(splitter[j]);
+                try {
+                    for(int j=0;j<splitter.length;j++){
+                        gcdArr[j]=Long.valueOf(splitter[j]);
+                    }
+                } catch (NumberFormatException e) {
+                    alertDgzergcdw(); // a number past the long range
+                    return;
                 }
 
                 // Example: "12, 18, 30" gives 6. A zero token leaves the result unchanged because

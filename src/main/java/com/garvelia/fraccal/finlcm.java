@@ -121,11 +121,16 @@ public class finlcm extends AppCompatActivity {
                 allfunc aF = new allfunc();
 
                 // Sized to the token count. Every token was checked above, so each parse below
-                // reads digits only.
+                // reads digits only, but a number past the long range still fails.
                 long gcdArr[] = new long[splitter.length];
 
-                for (int j = 0; j < splitter.length; j++) {
-                    gcdArr[j] = Long.valueOf(splitter[j]);
+                try {
+                    for (int j = 0; j < splitter.length; j++) {
+                        gcdArr[j] = Long.valueOf(splitter[j]);
+                    }
+                } catch (NumberFormatException e) {
+                    alertDgzerLcmw();
+                    return;
                 }
 
                 // Example: "4, 6, 10" gives 60. getmLCM folds the LCM pairwise from left to right.

@@ -101,8 +101,14 @@ public class fracdec extends AppCompatActivity {
             if (TextUtils.isEmpty(fDenom.getText().toString())) {
                 alertDgzerdec();
             } else {
-                double firNum = Double.valueOf(fNumer.getText().toString());
-                double firDen = Double.valueOf(fDenom.getText().toString());
+                double firNum, firDen;
+                try {
+                    firNum = Double.valueOf(fNumer.getText().toString());
+                    firDen = Double.valueOf(fDenom.getText().toString());
+                } catch (NumberFormatException e) {
+                    alertDgzerdec(); // a lone "." or "-" is no number
+                    return;
+                }
                 // A zero numerator is refused as well, matching the dialog's "all fields non-zero"
                 // text. Both comparisons run, since | does not short-circuit.
                 if ((firDen == 0) | (firNum == 0)) {

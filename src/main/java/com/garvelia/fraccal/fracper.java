@@ -110,8 +110,14 @@ public class fracper extends AppCompatActivity {
         } else {
 
             // Making sure both the inout fields are non-zeros
-            double firNum = Double.valueOf(fNumer.getText().toString());
-            double firDen = Double.valueOf(fDenom.getText().toString());
+            double firNum, firDen;
+            try {
+                firNum = Double.valueOf(fNumer.getText().toString());
+                firDen = Double.valueOf(fDenom.getText().toString());
+            } catch (NumberFormatException e) {
+                alertDgzerperc(); // a lone "." or "-" is no number
+                return;
+            }
             // The non-short-circuit | evaluates both comparisons. A zero in either field rejects
             // the input, so firDen is never used as a zero divisor.
             boolean val = (firNum==0) | (firDen==0);

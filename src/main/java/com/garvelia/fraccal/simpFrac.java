@@ -111,8 +111,14 @@ public class simpFrac extends AppCompatActivity {
         } else {
 
             // Making sure both the inout fields are non-zeros
-            long firNum = Integer.valueOf(fNumer.getText().toString());
-            long firDen = Integer.valueOf(fDenom.getText().toString());
+            long firNum, firDen;
+            try {
+                firNum = Integer.valueOf(fNumer.getText().toString());
+                firDen = Integer.valueOf(fDenom.getText().toString());
+            } catch (NumberFormatException e) {
+                alertDgzersimp(); // a lone "-" or a value past the int range
+                return;
+            }
             boolean val = (firNum==0) | (firDen==0);
 
             if (val) {
@@ -161,7 +167,8 @@ public class simpFrac extends AppCompatActivity {
     }
 
     /**
-     * Empties both inputs and both result fields. An input that is already empty is left as it is.
+     * Empties both inputs, both result fields and the summary. An input that is already empty is
+     * left as it is.
      */
     private void calTwoclrsimp() {
 
@@ -170,6 +177,7 @@ public class simpFrac extends AppCompatActivity {
         fDenom = (EditText)findViewById(R.id.editText2);
         TextView frNumerc = (TextView)findViewById(R.id.editText6);
         TextView frDenomc = (TextView)findViewById(R.id.editText7);
+        EditText summFrcc = (EditText)findViewById(R.id.editText5);
 
         if(!TextUtils.isEmpty(fNumer.getText().toString())) {
             fNumer.setText("");
@@ -181,6 +189,7 @@ public class simpFrac extends AppCompatActivity {
 
         frNumerc.setText("");
         frDenomc.setText("");
+        summFrcc.setText("");
     }
 
     /**

@@ -140,12 +140,18 @@ public class threefrac extends AppCompatActivity {
             alertDgzerthr();
         }else {
 
-            int firNum = Integer.valueOf(fNumer.getText().toString());
-            int firDen = Integer.valueOf(fDenom.getText().toString());
-            int secNum = Integer.valueOf(sNumer.getText().toString());
-            int secDen = Integer.valueOf(sDenom.getText().toString());
-            int thrNum = Integer.valueOf(tNumer.getText().toString());
-            int thrDen = Integer.valueOf(tDenom.getText().toString());
+            int firNum, firDen, secNum, secDen, thrNum, thrDen;
+            try {
+                firNum = Integer.valueOf(fNumer.getText().toString());
+                firDen = Integer.valueOf(fDenom.getText().toString());
+                secNum = Integer.valueOf(sNumer.getText().toString());
+                secDen = Integer.valueOf(sDenom.getText().toString());
+                thrNum = Integer.valueOf(tNumer.getText().toString());
+                thrDen = Integer.valueOf(tDenom.getText().toString());
+            } catch (NumberFormatException e) {
+                alertDgzerthr(); // a lone "-" or a value past the int range
+                return;
+            }
 
             // Any zero is rejected, not only zero denominators, because the ÷ paths swap a
             // numerator into the denominator (c/d becomes d/c) and every denominator is later

@@ -139,11 +139,17 @@ public class tmixone extends AppCompatActivity {
             alertDgzertwom();
         } else{
 
-            long firNum = Integer.valueOf(fNumer.getText().toString());
-            long firDen = Integer.valueOf(fDenom.getText().toString());
-            long secNum = Integer.valueOf(sNumer.getText().toString());
-            long secDen = Integer.valueOf(sDenom.getText().toString());
-            long secMix = Integer.valueOf(sMix.getText().toString());
+            long firNum, firDen, secNum, secDen, secMix;
+            try {
+                firNum = Integer.valueOf(fNumer.getText().toString());
+                firDen = Integer.valueOf(fDenom.getText().toString());
+                secNum = Integer.valueOf(sNumer.getText().toString());
+                secDen = Integer.valueOf(sDenom.getText().toString());
+                secMix = Integer.valueOf(sMix.getText().toString());
+            } catch (NumberFormatException e) {
+                alertDgzertwom(); // a lone "-" or a value past the int range
+                return;
+            }
             boolean val = (firNum==0) | (secNum==0) | (firDen==0) | (secDen==0) | (secMix==0);
 
             if (val) {

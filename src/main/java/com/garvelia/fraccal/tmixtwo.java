@@ -126,12 +126,18 @@ public class tmixtwo extends AppCompatActivity {
         } else {
             // Each field is parsed as an int and only then widened to long. The long arithmetic
             // below gives room for the products, but the inputs themselves stay within int range.
-            long firNum = Integer.valueOf(fNumer.getText().toString());
-            long firDen = Integer.valueOf(fDenom.getText().toString());
-            long firMix = Integer.valueOf(fMix.getText().toString());
-            long secNum = Integer.valueOf(sNumer.getText().toString());
-            long secDen = Integer.valueOf(sDenom.getText().toString());
-            long secMix = Integer.valueOf(sMix.getText().toString());
+            long firNum, firDen, firMix, secNum, secDen, secMix;
+            try {
+                firNum = Integer.valueOf(fNumer.getText().toString());
+                firDen = Integer.valueOf(fDenom.getText().toString());
+                firMix = Integer.valueOf(fMix.getText().toString());
+                secNum = Integer.valueOf(sNumer.getText().toString());
+                secDen = Integer.valueOf(sDenom.getText().toString());
+                secMix = Integer.valueOf(sMix.getText().toString());
+            } catch (NumberFormatException e) {
+                alertDgzertwtm(); // a lone "-" or a value past the int range
+                return;
+            }
             // A zero whole part is rejected as well, so a plain fraction cannot be entered on this
             // screen. Zero denominators are excluded here, before any division.
             boolean inputerror = (firNum == 0) | (secNum == 0) | (firMix == 0) | (firDen == 0) | (secDen == 0) | (secMix == 0);

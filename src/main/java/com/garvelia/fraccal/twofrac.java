@@ -109,12 +109,18 @@ public class twofrac extends AppCompatActivity {
 
         } else {
 
-            // Values stay int through every product below, unlike the mixed-number screen, which
-            // widens to long.
-            int firNum = Integer.valueOf(fNumer.getText().toString());
-            int firDen = Integer.valueOf(fDenom.getText().toString());
-            int secNum = Integer.valueOf(sNumer.getText().toString());
-            int secDen = Integer.valueOf(sDenom.getText().toString());
+            // Each field is parsed as an int and held as long, as on the mixed-number screen, so
+            // the LCM and the products below have room.
+            long firNum, firDen, secNum, secDen;
+            try {
+                firNum = Integer.valueOf(fNumer.getText().toString());
+                firDen = Integer.valueOf(fDenom.getText().toString());
+                secNum = Integer.valueOf(sNumer.getText().toString());
+                secDen = Integer.valueOf(sDenom.getText().toString());
+            } catch (NumberFormatException e) {
+                alertDgzer(); // a lone "-" or a value past the int range
+                return;
+            }
 
             // Rejecting zero denominators here also keeps getGCD from returning 0, so getLCM never
             // divides by zero.
@@ -122,15 +128,15 @@ public class twofrac extends AppCompatActivity {
             if (inputerror) {
                 alertDgzer();
             } else {
-                int totNumer = 0;
-                int totDenom = 0;
-                int lcmVal;
+                long totNumer = 0;
+                long totDenom = 0;
+                long lcmVal;
                 // Denominators 4 and 6 give a GCD of 2 and an LCM of 12, so 1/4 + 1/6 becomes 3/12
                 // + 2/12 = 5/12.
-                int gcdVal = getGCD(firDen, secDen);
+                long gcdVal = getGCD(firDen, secDen);
                 lcmVal = getLCM(firDen, secDen, gcdVal);
-                int getNumfst = (lcmVal / firDen) * firNum;
-                int getNumsec = (lcmVal / secDen) * secNum;
+                long getNumfst = (lcmVal / firDen) * firNum;
+                long getNumsec = (lcmVal / secDen) * secNum;
                 String summ = "";
                 if (sizep == 1) {
                     totNumer = getNumfst + getNumsec;
@@ -161,7 +167,7 @@ public class twofrac extends AppCompatActivity {
                     summ = summ + "\n" + "= " + firNum + " x " + secDen + " / " + firDen + " x " + secNum;
                     summ = summ + "\n" + "= " + totNumer + " / " + totDenom;
                 }
-                int finalNumer;
+                long finalNumer;
                 TextView frNumer = (TextView) findViewById(R.id.editText6);
                 TextView frDenom = (TextView) findViewById(R.id.editText7);
                 TextView signVal = (TextView) findViewById(R.id.editText9);
@@ -239,8 +245,8 @@ public class twofrac extends AppCompatActivity {
      * Euclid's algorithm: (4, 6) becomes (6, 4), then (4, 2), then (2, 0), returning 2. A zero
      * second argument returns the first one unchanged.
      */
-    public int getGCD(int fNum, int sNum) {
-        int tmpgcd;
+    public long getGCD(long fNum, long sNum) {
+        long tmpgcd;
         while (sNum != 0) {
             tmpgcd = fNum % sNum;
             fNum = sNum;
@@ -253,8 +259,8 @@ public class twofrac extends AppCompatActivity {
      * Dividing by gcd before multiplying keeps the intermediate smaller than fNum*sNum. gcd must
      * be nonzero and divide fNum. For (4, 6, 2) this gives 2*6 = 12.
      */
-    public int getLCM(int fNum, int sNum, int gcd) {
-        int lcmval;
+    public long getLCM(long fNum, long sNum, long gcd) {
+        long lcmval;
         lcmval = (fNum / gcd) * sNum;
         return lcmval;
     }

@@ -18,6 +18,8 @@ public class decfracTest extends ScreenTest {
     public void givesTheSimplestFraction() {
         calculate(INPUT, "0.75");
         assertEquals("3/4", text(R.id.editText6) + "/" + text(R.id.editText7));
+        calculate(INPUT, "0.00012");
+        assertEquals("3/25000", text(R.id.editText6) + "/" + text(R.id.editText7));
     }
 
     @Test
@@ -25,6 +27,8 @@ public class decfracTest extends ScreenTest {
         calculate(INPUT, "");
         assertEquals(NON_ZERO, dialog());
         calculate(INPUT, "0");
+        assertEquals(NON_ZERO, dialog());
+        calculate(INPUT, ".");
         assertEquals(NON_ZERO, dialog());
         calculate(INPUT, "3");
         assertEquals("The input is not a fraction.", dialog());

@@ -17,6 +17,8 @@ public class finlcmTest extends ScreenTest {
     public void givesTheLcmOfTheList() {
         calculate(INPUT, "4, 6, 10");
         assertEquals("LCM = 60", text(R.id.editText6));
+        calculate(INPUT, "0, 0");
+        assertEquals("LCM = 0", text(R.id.editText6));
     }
 
     @Test
@@ -24,6 +26,8 @@ public class finlcmTest extends ScreenTest {
         calculate(INPUT, "");
         assertEquals("The input should be non-zero.", dialog());
         calculate(INPUT, "4,,6");
+        assertEquals("Please add whole numbers only.", dialog());
+        calculate(INPUT, "4, 12345678901234567890");
         assertEquals("Please add whole numbers only.", dialog());
         assertEquals("", text(R.id.editText6));
     }

@@ -25,6 +25,8 @@ public class fracdecTest extends ScreenTest {
         assertEquals(NON_ZERO, dialog());
         calculate(INPUTS, "0", "3");
         assertEquals(NON_ZERO, dialog());
+        calculate(INPUTS, "2", ".");
+        assertEquals(NON_ZERO, dialog());
         assertEquals("", text(R.id.editText6));
     }
 

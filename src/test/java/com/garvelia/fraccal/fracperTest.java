@@ -25,6 +25,8 @@ public class fracperTest extends ScreenTest {
         assertEquals(NON_ZERO, dialog());
         calculate(INPUTS, "1", "0");
         assertEquals(NON_ZERO, dialog());
+        calculate(INPUTS, "-", "3");
+        assertEquals(NON_ZERO, dialog());
         assertEquals("", text(R.id.editText6));
     }
 

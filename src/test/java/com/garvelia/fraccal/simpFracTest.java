@@ -27,6 +27,8 @@ public class simpFracTest extends ScreenTest {
         assertEquals(NON_ZERO, dialog());
         calculate(INPUTS, "6", "0");
         assertEquals(NON_ZERO, dialog());
+        calculate(INPUTS, "12345678901", "8");
+        assertEquals(NON_ZERO, dialog());
         assertEquals("", text(R.id.editText6));
     }
 

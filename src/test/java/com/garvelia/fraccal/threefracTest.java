@@ -54,6 +54,8 @@ public class threefracTest extends ScreenTest {
         assertEquals(NON_ZERO, dialog());
         calculate(0, 0, "1", "2", "1", "3", "0", "4");
         assertEquals(NON_ZERO, dialog());
+        calculate(0, 0, "1", "2", "-", "3", "1", "4");
+        assertEquals(NON_ZERO, dialog());
         assertEquals("", text(R.id.editText6));
     }
 

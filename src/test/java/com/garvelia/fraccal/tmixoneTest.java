@@ -33,6 +33,8 @@ public class tmixoneTest extends ScreenTest {
         assertEquals(NON_ZERO, dialog());
         calculate(0, INPUTS, "3", "4", "0", "1", "3");
         assertEquals(NON_ZERO, dialog());
+        calculate(0, INPUTS, "3", "4", "2", "1", "12345678901");
+        assertEquals(NON_ZERO, dialog());
         assertEquals("", text(R.id.editText6));
     }
 

@@ -33,6 +33,8 @@ public class tmixtwoTest extends ScreenTest {
         assertEquals(NON_ZERO, dialog());
         calculate(0, INPUTS, "0", "1", "3", "1", "1", "2");
         assertEquals(NON_ZERO, dialog());
+        calculate(0, INPUTS, "2", "1", "3", "1", "1", "2147483648");
+        assertEquals(NON_ZERO, dialog());
         assertEquals("", text(R.id.editText6));
     }
 

@@ -26,8 +26,18 @@ public class twofracTest extends ScreenTest {
     }
 
     @Test
+    public void fiveDigitValuesKeepTheirExactResult() {
+        calculate(0, INPUTS, "12345", "99991", "54321", "99989");
+        assertEquals("6665975316/9998000099", text(R.id.editText6) + "/" + text(R.id.editText7));
+        calculate(2, INPUTS, "50000", "3", "50000", "7");
+        assertEquals("2500000000/21", text(R.id.editText6) + "/" + text(R.id.editText7));
+    }
+
+    @Test
     public void emptyOrZeroFieldShowsDialog() {
         calculate(0, INPUTS, "1", "4", "1", "");
+        assertEquals(NON_ZERO, dialog());
+        calculate(0, INPUTS, "12345678901", "4", "1", "6");
         assertEquals(NON_ZERO, dialog());
         calculate(0, INPUTS, "1", "0", "1", "6");
         assertEquals(NON_ZERO, dialog());

@@ -133,8 +133,9 @@ public class twofrac extends AppCompatActivity {
                 long lcmVal;
                 // Denominators 4 and 6 give a GCD of 2 and an LCM of 12, so 1/4 + 1/6 becomes 3/12
                 // + 2/12 = 5/12.
-                long gcdVal = getGCD(firDen, secDen);
-                lcmVal = getLCM(firDen, secDen, gcdVal);
+                allfunc aF = new allfunc();
+                long gcdVal = aF.getGCD(firDen, secDen);
+                lcmVal = aF.getLCM(firDen, secDen, gcdVal);
                 long getNumfst = (lcmVal / firDen) * firNum;
                 long getNumsec = (lcmVal / secDen) * secNum;
                 String summ = "";
@@ -245,8 +246,8 @@ public class twofrac extends AppCompatActivity {
      * Euclid's algorithm: (4, 6) becomes (6, 4), then (4, 2), then (2, 0), returning 2. A zero
      * second argument returns the first one unchanged.
      */
-    public long getGCD(long fNum, long sNum) {
-        long tmpgcd;
+    public int getGCD(int fNum, int sNum) {
+        int tmpgcd;
         while (sNum != 0) {
             tmpgcd = fNum % sNum;
             fNum = sNum;
@@ -259,8 +260,8 @@ public class twofrac extends AppCompatActivity {
      * Dividing by gcd before multiplying keeps the intermediate smaller than fNum*sNum. gcd must
      * be nonzero and divide fNum. For (4, 6, 2) this gives 2*6 = 12.
      */
-    public long getLCM(long fNum, long sNum, long gcd) {
-        long lcmval;
+    public int getLCM(int fNum, int sNum, int gcd) {
+        int lcmval;
         lcmval = (fNum / gcd) * sNum;
         return lcmval;
     }

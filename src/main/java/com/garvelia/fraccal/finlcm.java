@@ -122,11 +122,11 @@ public class finlcm extends AppCompatActivity {
 
                 // Sized to the token count. Every token was checked above, so each parse below
                 // reads digits only, but a number past the long range still fails.
-                long gcdArr[] = new long[splitter.length];
+                long lcmArr[] = new long[splitter.length];
 
                 try {
                     for (int j = 0; j < splitter.length; j++) {
-                        gcdArr[j] = Long.valueOf(splitter[j]);
+                        lcmArr[j] = Long.valueOf(splitter[j]);
                     }
                 } catch (NumberFormatException e) {
                     alertDgzerLcmw();
@@ -134,10 +134,10 @@ public class finlcm extends AppCompatActivity {
                 }
 
                 // Example: "4, 6, 10" gives 60. getmLCM folds the LCM pairwise from left to right.
-                long lGcd = aF.getmLCM(gcdArr);
+                long lLcm = aF.getmLCM(lcmArr);
 
-                TextView frGcd = (TextView) findViewById(R.id.editText6);
-                frGcd.setText("LCM = " + String.valueOf(lGcd));
+                TextView frLcm = (TextView) findViewById(R.id.editText6);
+                frLcm.setText("LCM = " + String.valueOf(lLcm));
             }
         }
     }

@@ -98,7 +98,7 @@ public class fingcd extends AppCompatActivity {
         } else {
             // split drops trailing empty tokens. "12,18," yields two tokens, and ",," yields none,
             // which the length check below catches.
-            String[] splitter = String.valueOf(decAmt.getText().toString()).split(",");
+            String[] splitter = decAmt.getText().toString().split(",");
             int nm = 0;
             for(int i=0;i<splitter.length;i++){
                 // Trimming lets "12, 18" pass. A token of only spaces becomes empty and is counted

@@ -114,7 +114,6 @@ public class fracdec extends AppCompatActivity {
                 if ((firDen == 0) | (firNum == 0)) {
                     alertDgzerdec();
                 } else {
-                    allfunc aF = new allfunc();
                     double decVal = firNum / firDen;                                // raw decimal value
                     // Example 2 / 3: 0.666666... * 100000 rounds to 66667, giving 0.66667.
                     double finalVal = Math.round(decVal * 100000.0) / 100000.0;    // round to 5 dp

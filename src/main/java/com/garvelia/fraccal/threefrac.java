@@ -118,7 +118,6 @@ public class threefrac extends AppCompatActivity {
         frSp = sizep;
 
         int spinner_poss = spinnerthrs.getSelectedItemPosition();
-        getResources().getStringArray(R.array.op_values);
         // Both spinners use op_list, so the second position is looked up in the same op_values
         // array.
         int sizeps  = Integer.valueOf(size_values[spinner_poss]);
@@ -491,7 +490,6 @@ public class threefrac extends AppCompatActivity {
 
     private void bthMlt() {
 
-        new allfunc();
         long firNum = Integer.valueOf(fNumer.getText().toString());
         long firDen = Integer.valueOf(fDenom.getText().toString());
         long secNum = Integer.valueOf(sNumer.getText().toString());

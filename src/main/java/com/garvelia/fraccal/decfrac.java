@@ -42,7 +42,7 @@ public class decfrac extends AppCompatActivity {
 
         // The ads SDK is initialised before this screen's first ad load request.
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
-        AdView mAdView = (AdView) findViewById(R.id.adViewsv);
+        AdView mAdView = findViewById(R.id.adViewsv);
         AdRequest adRequestone = new AdRequest.Builder().build();
         mAdView.loadAd(adRequestone);
 
@@ -51,8 +51,8 @@ public class decfrac extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_arrow);
 
-        Button tFrcfrc = (Button) findViewById(R.id.twofrcbutton);
-        Button tclrFrcfrc = (Button) findViewById(R.id.twofrcclrbutton);
+        Button tFrcfrc = findViewById(R.id.twofrcbutton);
+        Button tclrFrcfrc = findViewById(R.id.twofrcclrbutton);
 
         tFrcfrc.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class decfrac extends AppCompatActivity {
      * where n is the number of decimal places, and simplifies using GCD.
      */
     private void calTwoffrc() {
-        decAmt = (EditText) findViewById(R.id.decNum);
+        decAmt = findViewById(R.id.decNum);
 
         // Empty input gets the same non-zero dialog as a zero value.
         if (TextUtils.isEmpty(decAmt.getText().toString())) {
@@ -139,8 +139,8 @@ public class decfrac extends AppCompatActivity {
                     long finNumer = lNumer / lGcd; // simplified numerator
                     long finDenom = lDenom / lGcd; // simplified denominator
 
-                    TextView frNumer = (TextView) findViewById(R.id.editText6);
-                    TextView frDenom = (TextView) findViewById(R.id.editText7);
+                    TextView frNumer = findViewById(R.id.editText6);
+                    TextView frDenom = findViewById(R.id.editText7);
                     frNumer.setText(String.valueOf(finNumer));
                     frDenom.setText(String.valueOf(finDenom));
                 }
@@ -152,9 +152,9 @@ public class decfrac extends AppCompatActivity {
      * Clears the decimal number input field and both output text views.
      */
     private void calTwoclrfrc() {
-        decAmt = (EditText) findViewById(R.id.decNum);
-        TextView frNumerc = (TextView) findViewById(R.id.editText6);
-        TextView frDenomc = (TextView) findViewById(R.id.editText7);
+        decAmt = findViewById(R.id.decNum);
+        TextView frNumerc = findViewById(R.id.editText6);
+        TextView frDenomc = findViewById(R.id.editText7);
         // Only an empty field skips the reset. Both outputs are always cleared.
         if (!TextUtils.isEmpty(decAmt.getText().toString())) {
             decAmt.setText("");
@@ -173,10 +173,10 @@ public class decfrac extends AppCompatActivity {
         dialog.setTitle("Error");
 
         // set the custom dialog components - text and button
-        TextView text = (TextView) dialog.findViewById(R.id.lnmessg);
+        TextView text = dialog.findViewById(R.id.lnmessg);
         text.setText("The input should be non-zero.");
 
-        Button dialogButtonOk = (Button) dialog.findViewById(R.id.customDialogOk);
+        Button dialogButtonOk = dialog.findViewById(R.id.customDialogOk);
         dialogButtonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -199,10 +199,10 @@ public class decfrac extends AppCompatActivity {
         dialog.setTitle("Error");
 
         // set the custom dialog components - text and button
-        TextView text = (TextView) dialog.findViewById(R.id.lnmessg);
+        TextView text = dialog.findViewById(R.id.lnmessg);
         text.setText("The input is not a fraction.");
 
-        Button dialogButtonOk = (Button) dialog.findViewById(R.id.customDialogOk);
+        Button dialogButtonOk = dialog.findViewById(R.id.customDialogOk);
         dialogButtonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

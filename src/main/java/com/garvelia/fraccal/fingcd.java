@@ -40,15 +40,15 @@ public class fingcd extends AppCompatActivity {
         // The ads SDK is initialised before this screen's first ad load request.
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
 
-        AdView mAdView = (AdView) findViewById(R.id.adVieweg);
+        AdView mAdView = findViewById(R.id.adVieweg);
         AdRequest adRequestone = new AdRequest.Builder().build();
         mAdView.loadAd(adRequestone);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_arrow);
 
-        Button tFrcgcd = (Button) findViewById(R.id.twofrcbutton);
-        Button tclrFrcgcd = (Button) findViewById(R.id.twofrcclrbutton);
+        Button tFrcgcd = findViewById(R.id.twofrcbutton);
+        Button tclrFrcgcd = findViewById(R.id.twofrcclrbutton);
 
         tFrcgcd.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class fingcd extends AppCompatActivity {
      * {@link allfunc#getmGCD(long[])}. Shows the result prefixed with "GCD = ".
      */
     private void calGcd() {
-        decAmt = (EditText) findViewById(R.id.decNum);
+        decAmt = findViewById(R.id.decNum);
 
         // An empty field gets the non-zero dialog. A malformed list gets the whole-numbers dialog
         // instead.
@@ -135,7 +135,7 @@ public class fingcd extends AppCompatActivity {
                 // gcd(a, 0) = a, and all zeros give 0.
                 long lGcd = aF.getmGCD(gcdArr);
 
-                TextView frGcd = (TextView) findViewById(R.id.editText6);
+                TextView frGcd = findViewById(R.id.editText6);
                 frGcd.setText("GCD = " + String.valueOf(lGcd));
             }
         }
@@ -145,8 +145,8 @@ public class fingcd extends AppCompatActivity {
      * Clears the input field and the GCD result display.
      */
     private void calclrGcd() {
-        decAmt = (EditText) findViewById(R.id.decNum);
-        TextView frNumerc = (TextView) findViewById(R.id.editText6);
+        decAmt = findViewById(R.id.decNum);
+        TextView frNumerc = findViewById(R.id.editText6);
         // Only an empty field skips the reset. The result view is always cleared.
         if (!TextUtils.isEmpty(decAmt.getText().toString())) {
             decAmt.setText("");
@@ -165,10 +165,10 @@ public class fingcd extends AppCompatActivity {
         dialog.setTitle("Error");
 
         // set the custom dialog components - text and button
-        TextView text = (TextView) dialog.findViewById(R.id.lnmessg);
+        TextView text = dialog.findViewById(R.id.lnmessg);
         text.setText("The input should be non-zero.");
 
-        Button dialogButtonOk = (Button) dialog.findViewById(R.id.customDialogOk);
+        Button dialogButtonOk = dialog.findViewById(R.id.customDialogOk);
         dialogButtonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -190,10 +190,10 @@ public class fingcd extends AppCompatActivity {
         dialog.setTitle("Error");
 
         // set the custom dialog components - text and button
-        TextView text = (TextView) dialog.findViewById(R.id.lnmessg);
+        TextView text = dialog.findViewById(R.id.lnmessg);
         text.setText("Please add whole numbers only.");
 
-        Button dialogButtonOk = (Button) dialog.findViewById(R.id.customDialogOk);
+        Button dialogButtonOk = dialog.findViewById(R.id.customDialogOk);
         dialogButtonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -40,15 +40,15 @@ public class finlcm extends AppCompatActivity {
         // The ads SDK is initialised before this screen's first ad load request.
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
 
-        AdView mAdView = (AdView) findViewById(R.id.adViewnin);
+        AdView mAdView = findViewById(R.id.adViewnin);
         AdRequest adRequestone = new AdRequest.Builder().build();
         mAdView.loadAd(adRequestone);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_arrow);
 
-        Button tFrclcm = (Button) findViewById(R.id.twofrcbutton);
-        Button tclrFrclcm = (Button) findViewById(R.id.twofrcclrbutton);
+        Button tFrclcm = findViewById(R.id.twofrcbutton);
+        Button tclrFrclcm = findViewById(R.id.twofrcclrbutton);
 
         tFrclcm.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class finlcm extends AppCompatActivity {
      * {@link allfunc#getmLCM(long[])}. Shows the result prefixed with "LCM = ".
      */
     private void calLcm() {
-        decAmt = (EditText) findViewById(R.id.decNum);
+        decAmt = findViewById(R.id.decNum);
 
         // An empty field gets the non-zero dialog. A malformed list gets the whole-numbers dialog
         // instead.
@@ -136,7 +136,7 @@ public class finlcm extends AppCompatActivity {
                 // Example: "4, 6, 10" gives 60. getmLCM folds the LCM pairwise from left to right.
                 long lLcm = aF.getmLCM(lcmArr);
 
-                TextView frLcm = (TextView) findViewById(R.id.editText6);
+                TextView frLcm = findViewById(R.id.editText6);
                 frLcm.setText("LCM = " + String.valueOf(lLcm));
             }
         }
@@ -146,8 +146,8 @@ public class finlcm extends AppCompatActivity {
      * Clears the input field and the LCM result display.
      */
     private void calclrLcm() {
-        decAmt = (EditText) findViewById(R.id.decNum);
-        TextView frNumerc = (TextView) findViewById(R.id.editText6);
+        decAmt = findViewById(R.id.decNum);
+        TextView frNumerc = findViewById(R.id.editText6);
         // Only an empty field skips the reset. The result view is always cleared.
         if (!TextUtils.isEmpty(decAmt.getText().toString())) {
             decAmt.setText("");
@@ -165,10 +165,10 @@ public class finlcm extends AppCompatActivity {
         dialog.setTitle("Error");
 
         // set the custom dialog components - text and button
-        TextView text = (TextView) dialog.findViewById(R.id.lnmessg);
+        TextView text = dialog.findViewById(R.id.lnmessg);
         text.setText("The input should be non-zero.");
 
-        Button dialogButtonOk = (Button) dialog.findViewById(R.id.customDialogOk);
+        Button dialogButtonOk = dialog.findViewById(R.id.customDialogOk);
         dialogButtonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -190,10 +190,10 @@ public class finlcm extends AppCompatActivity {
         dialog.setTitle("Error");
 
         // set the custom dialog components - text and button
-        TextView text = (TextView) dialog.findViewById(R.id.lnmessg);
+        TextView text = dialog.findViewById(R.id.lnmessg);
         text.setText("Please add whole numbers only.");
 
-        Button dialogButtonOk = (Button) dialog.findViewById(R.id.customDialogOk);
+        Button dialogButtonOk = dialog.findViewById(R.id.customDialogOk);
         dialogButtonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

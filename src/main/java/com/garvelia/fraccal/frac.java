@@ -31,18 +31,18 @@ public class frac extends AppCompatActivity {
 
         // Every id must exist in activity_frac. Otherwise findViewById returns null and the
         // setOnClickListener call below throws.
-        twosimp = (Button) findViewById(R.id.frcCalbtnn);
+        twosimp = findViewById(R.id.frcCalbtnn);
         // mixone binds to frcCalbtnbt and mixtwo to frcCalbtnm. Keep this pairing when editing the
         // layout.
-        mixone = (Button) findViewById(R.id.frcCalbtnbt);
-        mixtwo = (Button) findViewById(R.id.frcCalbtnm);
-        thrfrac = (Button) findViewById(R.id.mthreeFrac);
-        simpFr = (Button) findViewById(R.id.simpFracbtn);
-        frtodc = (Button) findViewById(R.id.convfrdec);
-        dctofr = (Button) findViewById(R.id.convdecfr);
-        frtopc = (Button) findViewById(R.id.convfrprc);
-        fngcd = (Button) findViewById(R.id.calgcfTotal);
-        fnlcm = (Button) findViewById(R.id.callcmTotal);
+        mixone = findViewById(R.id.frcCalbtnbt);
+        mixtwo = findViewById(R.id.frcCalbtnm);
+        thrfrac = findViewById(R.id.mthreeFrac);
+        simpFr = findViewById(R.id.simpFracbtn);
+        frtodc = findViewById(R.id.convfrdec);
+        dctofr = findViewById(R.id.convdecfr);
+        frtopc = findViewById(R.id.convfrprc);
+        fngcd = findViewById(R.id.calgcfTotal);
+        fnlcm = findViewById(R.id.callcmTotal);
 
         twosimp.setOnClickListener(new View.OnClickListener() {
             @Override

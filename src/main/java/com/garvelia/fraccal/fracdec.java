@@ -41,15 +41,15 @@ public class fracdec extends AppCompatActivity {
 
         // The ads SDK is initialised before this screen's first ad load request.
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
-        AdView mAdView = (AdView) findViewById(R.id.adViewfv);
+        AdView mAdView = findViewById(R.id.adViewfv);
         AdRequest adRequestone = new AdRequest.Builder().build();
         mAdView.loadAd(adRequestone);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_arrow);
 
-        Button tFrcsimp = (Button) findViewById(R.id.twofrcbutton);
-        Button tclrFrcsimp = (Button) findViewById(R.id.twofrcclrbutton);
+        Button tFrcsimp = findViewById(R.id.twofrcbutton);
+        Button tclrFrcsimp = findViewById(R.id.twofrcclrbutton);
 
         tFrcsimp.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -90,9 +90,9 @@ public class fracdec extends AppCompatActivity {
      * into the result text field.
      */
     private void calTwofdec() {
-        fNumer = (EditText) findViewById(R.id.editText);
+        fNumer = findViewById(R.id.editText);
         // Both fields are looked up again on each click, so the current text is always read.
-        fDenom = (EditText) findViewById(R.id.editText2);
+        fDenom = findViewById(R.id.editText2);
 
         // Each field is checked separately, and an empty one shows the same dialog either way.
         if (TextUtils.isEmpty(fNumer.getText().toString())) {
@@ -118,7 +118,7 @@ public class fracdec extends AppCompatActivity {
                     // Example 2 / 3: 0.666666... * 100000 rounds to 66667, giving 0.66667.
                     double finalVal = Math.round(decVal * 100000.0) / 100000.0;    // round to 5 dp
 
-                    TextView frNumer = (TextView) findViewById(R.id.editText6);
+                    TextView frNumer = findViewById(R.id.editText6);
                     // String.valueOf drops trailing zeros, so 1 / 2 shows 0.5. Magnitudes of 10^7
                     // or more print in E notation.
                     frNumer.setText(String.valueOf(finalVal));
@@ -132,9 +132,9 @@ public class fracdec extends AppCompatActivity {
      * and the result text view.
      */
     private void calTwoclrdec() {
-        fNumer = (EditText) findViewById(R.id.editText);
-        fDenom = (EditText) findViewById(R.id.editText2);
-        TextView frNumerc = (TextView) findViewById(R.id.editText6);
+        fNumer = findViewById(R.id.editText);
+        fDenom = findViewById(R.id.editText2);
+        TextView frNumerc = findViewById(R.id.editText6);
         // Only non-empty fields are reset. The result view is always cleared.
         if (!TextUtils.isEmpty(fNumer.getText().toString())) {
             fNumer.setText("");
@@ -156,10 +156,10 @@ public class fracdec extends AppCompatActivity {
         dialog.setTitle("Error");
 
         // set the custom dialog components - text and button
-        TextView text = (TextView) dialog.findViewById(R.id.lnmessg);
+        TextView text = dialog.findViewById(R.id.lnmessg);
         text.setText("All input fields should be non-zero.");
 
-        Button dialogButtonOk = (Button) dialog.findViewById(R.id.customDialogOk);
+        Button dialogButtonOk = dialog.findViewById(R.id.customDialogOk);
         dialogButtonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

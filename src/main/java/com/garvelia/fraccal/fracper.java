@@ -33,7 +33,7 @@ public class fracper extends AppCompatActivity {
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
 
         // Google Mobile Ads Banner
-        AdView mAdView = (AdView) findViewById(R.id.adViewsx);
+        AdView mAdView = findViewById(R.id.adViewsx);
         AdRequest adRequestone = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequestone);
@@ -42,8 +42,8 @@ public class fracper extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_arrow);
 
-        Button tFrcperc = (Button)findViewById(R.id.twofrcbutton);
-        Button tclrFrcperc = (Button)findViewById(R.id.twofrcclrbutton);
+        Button tFrcperc = findViewById(R.id.twofrcbutton);
+        Button tclrFrcperc = findViewById(R.id.twofrcclrbutton);
 
         tFrcperc.setOnClickListener(
 
@@ -99,8 +99,8 @@ public class fracper extends AppCompatActivity {
     private void calTwofperc() {
 
         // Get user's input
-        fNumer = (EditText)findViewById(R.id.editText);
-        fDenom = (EditText)findViewById(R.id.editText2);
+        fNumer = findViewById(R.id.editText);
+        fDenom = findViewById(R.id.editText2);
 
         // Making sure that input fields are not empty
         if(TextUtils.isEmpty(fNumer.getText().toString())) {
@@ -131,7 +131,7 @@ public class fracper extends AppCompatActivity {
                 // to 3333 and shows as 33.33. The cast to double keeps the final division from
                 // dropping the decimals.
                 double finalVal = (double)Math.round(decVal*100)/100;
-                TextView frNumer = (TextView)findViewById(R.id.editText6);
+                TextView frNumer = findViewById(R.id.editText6);
                 frNumer.setText(String.valueOf(finalVal)+" %");
             }
         }
@@ -144,9 +144,9 @@ public class fracper extends AppCompatActivity {
     private void calTwoclrperc() {
 
         // Get user's input
-        fNumer = (EditText)findViewById(R.id.editText);
-        fDenom = (EditText)findViewById(R.id.editText2);
-        TextView frNumerc = (TextView)findViewById(R.id.editText6);
+        fNumer = findViewById(R.id.editText);
+        fDenom = findViewById(R.id.editText2);
+        TextView frNumerc = findViewById(R.id.editText6);
 
         if(!TextUtils.isEmpty(fNumer.getText().toString())) {
             fNumer.setText("");
@@ -171,10 +171,10 @@ public class fracper extends AppCompatActivity {
         dialog.setContentView(R.layout.dg_layout);
         dialog.setTitle("Error");
 
-        TextView textm = (TextView) dialog.findViewById(R.id.lnmessg);
+        TextView textm = dialog.findViewById(R.id.lnmessg);
         textm.setText("All input fields should be non-zero.");
 
-        Button dialogButtonOk = (Button) dialog.findViewById(R.id.customDialogOk);
+        Button dialogButtonOk = dialog.findViewById(R.id.customDialogOk);
 
         dialogButtonOk.setOnClickListener(new View.OnClickListener() {
 

@@ -35,7 +35,7 @@ public class simpFrac extends AppCompatActivity {
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
 
         // Google Mobile Ads Banner
-        AdView mAdView = (AdView) findViewById(R.id.adViewfr);
+        AdView mAdView = findViewById(R.id.adViewfr);
         AdRequest adRequestone = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequestone);
@@ -44,8 +44,8 @@ public class simpFrac extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_arrow);
 
-        Button tFrcsimp = (Button)findViewById(R.id.twofrcbutton);
-        Button tclrFrcsimp = (Button)findViewById(R.id.twofrcclrbutton);
+        Button tFrcsimp = findViewById(R.id.twofrcbutton);
+        Button tclrFrcsimp = findViewById(R.id.twofrcclrbutton);
 
         tFrcsimp.setOnClickListener(
 
@@ -100,8 +100,8 @@ public class simpFrac extends AppCompatActivity {
     private void calTwofsimp() {
 
         // Get user's input
-        fNumer = (EditText)findViewById(R.id.editText);
-        fDenom = (EditText)findViewById(R.id.editText2);
+        fNumer = findViewById(R.id.editText);
+        fDenom = findViewById(R.id.editText2);
 
         // Making sure that input fields are not empty
         if(TextUtils.isEmpty(fNumer.getText().toString())) {
@@ -147,9 +147,9 @@ public class simpFrac extends AppCompatActivity {
                 }
 
                 // Display the Final Values
-                TextView frNumer = (TextView)findViewById(R.id.editText6);
-                TextView frDenom = (TextView)findViewById(R.id.editText7);
-                EditText summFrc = (EditText)findViewById(R.id.editText5);
+                TextView frNumer = findViewById(R.id.editText6);
+                TextView frDenom = findViewById(R.id.editText7);
+                EditText summFrc = findViewById(R.id.editText5);
 
                 frNumer.setText(String.valueOf(totNumer));
                 frDenom.setText(String.valueOf(totDenom));
@@ -173,11 +173,11 @@ public class simpFrac extends AppCompatActivity {
     private void calTwoclrsimp() {
 
         // Get user's input
-        fNumer = (EditText)findViewById(R.id.editText);
-        fDenom = (EditText)findViewById(R.id.editText2);
-        TextView frNumerc = (TextView)findViewById(R.id.editText6);
-        TextView frDenomc = (TextView)findViewById(R.id.editText7);
-        EditText summFrcc = (EditText)findViewById(R.id.editText5);
+        fNumer = findViewById(R.id.editText);
+        fDenom = findViewById(R.id.editText2);
+        TextView frNumerc = findViewById(R.id.editText6);
+        TextView frDenomc = findViewById(R.id.editText7);
+        EditText summFrcc = findViewById(R.id.editText5);
 
         if(!TextUtils.isEmpty(fNumer.getText().toString())) {
             fNumer.setText("");
@@ -202,10 +202,10 @@ public class simpFrac extends AppCompatActivity {
         dialog.setContentView(R.layout.dg_layout);
         dialog.setTitle("Error");
 
-        TextView textm = (TextView) dialog.findViewById(R.id.lnmessg);
+        TextView textm = dialog.findViewById(R.id.lnmessg);
         textm.setText("All input fields should be non-zero.");
 
-        Button dialogButtonOk = (Button) dialog.findViewById(R.id.customDialogOk);
+        Button dialogButtonOk = dialog.findViewById(R.id.customDialogOk);
 
         dialogButtonOk.setOnClickListener(new View.OnClickListener() {
 

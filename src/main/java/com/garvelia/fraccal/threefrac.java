@@ -46,21 +46,21 @@ public class threefrac extends AppCompatActivity {
 
         // The ads SDK is initialised before the first ad request is loaded.
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
-        AdView mAdView = (AdView) findViewById(R.id.adViewthr);
+        AdView mAdView = findViewById(R.id.adViewthr);
         AdRequest adRequestone = new AdRequest.Builder().build();
         mAdView.loadAd(adRequestone);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_arrow);
 
-        spinnerthrf = (Spinner) findViewById(R.id.spinnertwofrac);
+        spinnerthrf = findViewById(R.id.spinnertwofrac);
         ArrayAdapter<CharSequence> adapterthrf = ArrayAdapter.createFromResource(this,
                 R.array.op_list,
                 R.layout.spinner_item);
         adapterthrf.setDropDownViewResource(R.layout.spinner_item);
         spinnerthrf.setAdapter(adapterthrf);
 
-        spinnerthrs = (Spinner) findViewById(R.id.spinnerthrfrac);
+        spinnerthrs = findViewById(R.id.spinnerthrfrac);
         ArrayAdapter<CharSequence> adapterthrs = ArrayAdapter.createFromResource(this,
                 R.array.op_list,
                 R.layout.spinner_item);
@@ -102,12 +102,12 @@ public class threefrac extends AppCompatActivity {
      */
     private void calTwofthr() {
 
-        fNumer = (EditText)findViewById(R.id.editText);
-        fDenom = (EditText)findViewById(R.id.editText2);
-        sNumer = (EditText)findViewById(R.id.editText3);
-        sDenom = (EditText)findViewById(R.id.editText4);
-        tNumer = (EditText)findViewById(R.id.editText11);
-        tDenom = (EditText)findViewById(R.id.editText12);
+        fNumer = findViewById(R.id.editText);
+        fDenom = findViewById(R.id.editText2);
+        sNumer = findViewById(R.id.editText3);
+        sDenom = findViewById(R.id.editText4);
+        tNumer = findViewById(R.id.editText11);
+        tDenom = findViewById(R.id.editText12);
 
         int spinner_pos = spinnerthrf.getSelectedItemPosition();
         String[] size_values = getResources().getStringArray(R.array.op_values);
@@ -572,12 +572,12 @@ public class threefrac extends AppCompatActivity {
      * calculation has bound them. It then empties both the inputs and the result views.
      */
     private void calTwoclrthr() {
-        fNumer = (EditText)findViewById(R.id.editText);
-        fDenom = (EditText)findViewById(R.id.editText2);
-        sNumer = (EditText)findViewById(R.id.editText3);
-        sDenom = (EditText)findViewById(R.id.editText4);
-        tNumer = (EditText)findViewById(R.id.editText11);
-        tDenom = (EditText)findViewById(R.id.editText12);
+        fNumer = findViewById(R.id.editText);
+        fDenom = findViewById(R.id.editText2);
+        sNumer = findViewById(R.id.editText3);
+        sDenom = findViewById(R.id.editText4);
+        tNumer = findViewById(R.id.editText11);
+        tDenom = findViewById(R.id.editText12);
 
         TextView frNumerc = findViewById(R.id.editText6);
         TextView frDenomc = findViewById(R.id.editText7);
@@ -616,9 +616,9 @@ public class threefrac extends AppCompatActivity {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dg_layout);
         dialog.setTitle("Error");
-        TextView text = (TextView) dialog.findViewById(R.id.lnmessg);
+        TextView text = dialog.findViewById(R.id.lnmessg);
         text.setText("All input fields should be non-zero.");
-        Button dialogButtonOk = (Button) dialog.findViewById(R.id.customDialogOk);
+        Button dialogButtonOk = dialog.findViewById(R.id.customDialogOk);
         // if button is clicked, close the custom dialog
         dialogButtonOk.setOnClickListener(new View.OnClickListener() {
             @Override

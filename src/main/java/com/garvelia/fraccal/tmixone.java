@@ -38,7 +38,7 @@ public class tmixone extends AppCompatActivity {
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
 
         // Google Mobile Ads for Banner
-        AdView mAdView = (AdView) findViewById(R.id.adViewone);
+        AdView mAdView = findViewById(R.id.adViewone);
         AdRequest adRequestone = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequestone);
@@ -49,13 +49,13 @@ public class tmixone extends AppCompatActivity {
 
         // The spinner shows the labels from op_list. The matching operation codes are kept
         // separately in op_values.
-        spinnertwom = (Spinner)findViewById(R.id.spinnertwofrac);
+        spinnertwom = findViewById(R.id.spinnertwofrac);
         ArrayAdapter<CharSequence> adaptertwom = ArrayAdapter.createFromResource(this,R.array.op_list,R.layout.spinner_item);
         adaptertwom.setDropDownViewResource(R.layout.spinner_item);
         spinnertwom.setAdapter(adaptertwom);
 
-        Button tFrctwom = (Button)findViewById(R.id.twofrcbutton);
-        Button tclrFrctwom = (Button)findViewById(R.id.twofrcclrbutton);
+        Button tFrctwom = findViewById(R.id.twofrcbutton);
+        Button tclrFrctwom = findViewById(R.id.twofrcclrbutton);
 
         tFrctwom.setOnClickListener(
 
@@ -110,11 +110,11 @@ public class tmixone extends AppCompatActivity {
     private void calTwoftwom() {
 
         // Get user's input
-        fNumer = (EditText)findViewById(R.id.editText);
-        fDenom = (EditText)findViewById(R.id.editText2);
-        sNumer = (EditText)findViewById(R.id.editText3);
-        sDenom = (EditText)findViewById(R.id.editText4);
-        sMix = (EditText)findViewById(R.id.editText13);
+        fNumer = findViewById(R.id.editText);
+        fDenom = findViewById(R.id.editText2);
+        sNumer = findViewById(R.id.editText3);
+        sDenom = findViewById(R.id.editText4);
+        sMix = findViewById(R.id.editText13);
 
         // Get spinner position
         int spinner_pos = spinnertwom.getSelectedItemPosition();
@@ -214,10 +214,10 @@ public class tmixone extends AppCompatActivity {
                 }
 
 
-                TextView frNumer = (TextView)findViewById(R.id.editText6);
-                TextView frDenom = (TextView)findViewById(R.id.editText7);
-                TextView signVal = (TextView)findViewById(R.id.editText9);
-                EditText summFrc = (EditText)findViewById(R.id.editText5);
+                TextView frNumer = findViewById(R.id.editText6);
+                TextView frDenom = findViewById(R.id.editText7);
+                TextView signVal = findViewById(R.id.editText9);
+                EditText summFrc = findViewById(R.id.editText5);
 
                 long finalNumer;
 
@@ -253,16 +253,16 @@ public class tmixone extends AppCompatActivity {
     private void calTwoclrtwom() {
 
         // Get user's input
-        fNumer = (EditText)findViewById(R.id.editText);
-        fDenom = (EditText)findViewById(R.id.editText2);
-        sNumer = (EditText)findViewById(R.id.editText3);
-        sDenom = (EditText)findViewById(R.id.editText4);
-        sMix = (EditText)findViewById(R.id.editText13);
+        fNumer = findViewById(R.id.editText);
+        fDenom = findViewById(R.id.editText2);
+        sNumer = findViewById(R.id.editText3);
+        sDenom = findViewById(R.id.editText4);
+        sMix = findViewById(R.id.editText13);
 
-        TextView frNumerc = (TextView)findViewById(R.id.editText6);
-        TextView frDenomc = (TextView)findViewById(R.id.editText7);
-        TextView signValc = (TextView)findViewById(R.id.editText9);
-        EditText summFrcc = (EditText)findViewById(R.id.editText5);
+        TextView frNumerc = findViewById(R.id.editText6);
+        TextView frDenomc = findViewById(R.id.editText7);
+        TextView signValc = findViewById(R.id.editText9);
+        EditText summFrcc = findViewById(R.id.editText5);
 
         if(!TextUtils.isEmpty(fNumer.getText().toString())) {
             fNumer.setText("");
@@ -297,10 +297,10 @@ public class tmixone extends AppCompatActivity {
         dialog.setContentView(R.layout.dg_layout);
         dialog.setTitle("Error");
 
-        TextView textm = (TextView) dialog.findViewById(R.id.lnmessg);
+        TextView textm = dialog.findViewById(R.id.lnmessg);
         textm.setText("All input fields should be non-zero.");
 
-        Button dialogButtonOk = (Button) dialog.findViewById(R.id.customDialogOk);
+        Button dialogButtonOk = dialog.findViewById(R.id.customDialogOk);
 
         dialogButtonOk.setOnClickListener(new View.OnClickListener() {
 

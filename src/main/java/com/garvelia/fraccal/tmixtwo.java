@@ -39,19 +39,19 @@ public class tmixtwo extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tmixtwo);
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
-        AdView mAdView = (AdView) findViewById(R.id.adViewtwo);
+        AdView mAdView = findViewById(R.id.adViewtwo);
         AdRequest adRequesttwo = new AdRequest.Builder().build();
         mAdView.loadAd(adRequesttwo);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_arrow);
-        spinnertwfw = (Spinner) findViewById(R.id.spinnertwofrac);
+        spinnertwfw = findViewById(R.id.spinnertwofrac);
         ArrayAdapter<CharSequence> adaptertwf =
                 ArrayAdapter.createFromResource(this, R.array.op_list,
                         R.layout.spinner_item);
         adaptertwf.setDropDownViewResource(R.layout.spinner_item);
         spinnertwfw.setAdapter(adaptertwf);
-        Button tFrctwtm = (Button) findViewById(R.id.twofrcbutton);
-        Button tclrFrctwtm = (Button) findViewById(R.id.twofrcclrbutton);
+        Button tFrctwtm = findViewById(R.id.twofrcbutton);
+        Button tclrFrctwtm = findViewById(R.id.twofrcclrbutton);
         tFrctwtm.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -86,12 +86,12 @@ public class tmixtwo extends AppCompatActivity {
     }
 
     private void calTwoftwtm() {
-        fNumer = (EditText) findViewById(R.id.editText);
-        fDenom = (EditText) findViewById(R.id.editText2);
-        fMix = (EditText) findViewById(R.id.editText14);
-        sNumer = (EditText) findViewById(R.id.editText3);
-        sDenom = (EditText) findViewById(R.id.editText4);
-        sMix = (EditText) findViewById(R.id.editText13);
+        fNumer = findViewById(R.id.editText);
+        fDenom = findViewById(R.id.editText2);
+        fMix = findViewById(R.id.editText14);
+        sNumer = findViewById(R.id.editText3);
+        sDenom = findViewById(R.id.editText4);
+        sMix = findViewById(R.id.editText13);
         // The spinner position indexes R.array.op_values, so op_list and op_values must keep the
         // same order and length. The parsed value selects the branch below: 1 adds, 2 subtracts, 3
         // multiplies and 4 divides.
@@ -193,10 +193,10 @@ public class tmixtwo extends AppCompatActivity {
                     summ = summ + "\n" + "= " + firNumnew + " x " + secDennew + " / " + firDennew + " x " + secNumnew;
                     summ = summ + "\n" + "= " + totNumer + " / " + totDenom;
                 }
-                TextView frNumer = (TextView) findViewById(R.id.editText6);
-                TextView frDenom = (TextView) findViewById(R.id.editText7);
-                TextView signVal = (TextView) findViewById(R.id.editText9);
-                EditText summFrc = (EditText) findViewById(R.id.editText5);
+                TextView frNumer = findViewById(R.id.editText6);
+                TextView frDenom = findViewById(R.id.editText7);
+                TextView signVal = findViewById(R.id.editText9);
+                EditText summFrc = findViewById(R.id.editText5);
                 long finalNumer;
                 // The sign goes in its own view and the numerator is shown as an absolute value. A
                 // non-negative result puts a space in the sign view rather than an empty string.
@@ -219,16 +219,16 @@ public class tmixtwo extends AppCompatActivity {
     }
 
     private void calTwoclrtwtm() {
-        fNumer = (EditText) findViewById(R.id.editText);
-        fDenom = (EditText) findViewById(R.id.editText2);
-        fMix = (EditText) findViewById(R.id.editText14);
-        sNumer = (EditText) findViewById(R.id.editText3);
-        sDenom = (EditText) findViewById(R.id.editText4);
-        sMix = (EditText) findViewById(R.id.editText13);
-        TextView frNumerc = (TextView) findViewById(R.id.editText6);
-        TextView frDenomc = (TextView) findViewById(R.id.editText7);
-        TextView signValc = (TextView) findViewById(R.id.editText9);
-        EditText summFrcc = (EditText) findViewById(R.id.editText5);
+        fNumer = findViewById(R.id.editText);
+        fDenom = findViewById(R.id.editText2);
+        fMix = findViewById(R.id.editText14);
+        sNumer = findViewById(R.id.editText3);
+        sDenom = findViewById(R.id.editText4);
+        sMix = findViewById(R.id.editText13);
+        TextView frNumerc = findViewById(R.id.editText6);
+        TextView frDenomc = findViewById(R.id.editText7);
+        TextView signValc = findViewById(R.id.editText9);
+        EditText summFrcc = findViewById(R.id.editText5);
         // Inputs are only reset when they hold text, while the result views are always cleared.
         if (!TextUtils.isEmpty(fNumer.getText().toString())) {
             fNumer.setText("");
@@ -262,9 +262,9 @@ public class tmixtwo extends AppCompatActivity {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dg_layout);
         dialog.setTitle("Error");
-        TextView text = (TextView) dialog.findViewById(R.id.lnmessg);
+        TextView text = dialog.findViewById(R.id.lnmessg);
         text.setText("All input fields should be non-zero.");
-        Button dialogButtonOk = (Button) dialog.findViewById(R.id.customDialogOk);
+        Button dialogButtonOk = dialog.findViewById(R.id.customDialogOk);
         dialogButtonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -38,17 +38,17 @@ public class twofrac extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_arrow);
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        spinnertwf = (Spinner) findViewById(R.id.spinnertwofrac);
+        spinnertwf = findViewById(R.id.spinnertwofrac);
         ArrayAdapter<CharSequence> adaptertwf =
                 ArrayAdapter.createFromResource(this, R.array.op_list,
                         R.layout.spinner_item);
         adaptertwf.setDropDownViewResource(R.layout.spinner_item);
         spinnertwf.setAdapter(adaptertwf);
-        Button tFrc = (Button) findViewById(R.id.twofrcbutton);
-        Button tclrFrc = (Button) findViewById(R.id.twofrcclrbutton);
+        Button tFrc = findViewById(R.id.twofrcbutton);
+        Button tclrFrc = findViewById(R.id.twofrcclrbutton);
         tFrc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,10 +80,10 @@ public class twofrac extends AppCompatActivity {
     }
 
     private void calTwof() {
-        fNumer = (EditText) findViewById(R.id.editText);
-        fDenom = (EditText) findViewById(R.id.editText2);
-        sNumer = (EditText) findViewById(R.id.editText3);
-        sDenom = (EditText) findViewById(R.id.editText4);
+        fNumer = findViewById(R.id.editText);
+        fDenom = findViewById(R.id.editText2);
+        sNumer = findViewById(R.id.editText3);
+        sDenom = findViewById(R.id.editText4);
         // The spinner position indexes R.array.op_values, whose value picks the operation: 1 adds,
         // 2 subtracts, 3 multiplies and 4 divides.
         int spinner_pos = spinnertwf.getSelectedItemPosition();
@@ -169,10 +169,10 @@ public class twofrac extends AppCompatActivity {
                     summ = summ + "\n" + "= " + totNumer + " / " + totDenom;
                 }
                 long finalNumer;
-                TextView frNumer = (TextView) findViewById(R.id.editText6);
-                TextView frDenom = (TextView) findViewById(R.id.editText7);
-                TextView signVal = (TextView) findViewById(R.id.editText9);
-                EditText summFrc = (EditText) findViewById(R.id.editText5);
+                TextView frNumer = findViewById(R.id.editText6);
+                TextView frDenom = findViewById(R.id.editText7);
+                TextView signVal = findViewById(R.id.editText9);
+                EditText summFrc = findViewById(R.id.editText5);
                 // The sign is shown separately and the numerator as an absolute value. A
                 // non-negative result leaves the sign view empty.
                 if (totNumer < 0) {
@@ -196,14 +196,14 @@ public class twofrac extends AppCompatActivity {
     }
 
     private void calTwoclr() {
-        fNumer = (EditText) findViewById(R.id.editText);
-        fDenom = (EditText) findViewById(R.id.editText2);
-        sNumer = (EditText) findViewById(R.id.editText3);
-        sDenom = (EditText) findViewById(R.id.editText4);
-        TextView frNumerc = (TextView) findViewById(R.id.editText6);
-        TextView frDenomc = (TextView) findViewById(R.id.editText7);
-        TextView signValc = (TextView) findViewById(R.id.editText9);
-        EditText summFrcc = (EditText) findViewById(R.id.editText5);
+        fNumer = findViewById(R.id.editText);
+        fDenom = findViewById(R.id.editText2);
+        sNumer = findViewById(R.id.editText3);
+        sDenom = findViewById(R.id.editText4);
+        TextView frNumerc = findViewById(R.id.editText6);
+        TextView frDenomc = findViewById(R.id.editText7);
+        TextView signValc = findViewById(R.id.editText9);
+        EditText summFrcc = findViewById(R.id.editText5);
         // Inputs are only reset when they hold text, while the result views are always cleared.
         if (!TextUtils.isEmpty(fNumer.getText().toString())) {
             fNumer.setText("");
@@ -228,9 +228,9 @@ public class twofrac extends AppCompatActivity {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dg_layout);
         dialog.setTitle("Error");
-        TextView text = (TextView) dialog.findViewById(R.id.lnmessg);
+        TextView text = dialog.findViewById(R.id.lnmessg);
         text.setText("All input fields should be non-zero.");
-        Button dialogButtonOk = (Button) dialog.findViewById(R.id.customDialogOk);
+        Button dialogButtonOk = dialog.findViewById(R.id.customDialogOk);
         dialogButtonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

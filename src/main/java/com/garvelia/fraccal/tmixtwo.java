@@ -71,18 +71,15 @@ public class tmixtwo extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle item selection
-        boolean returntmtwo;
         switch (item.getItemId()) {
 
             // The back arrow closes this screen with finish() and reports the item as handled.
             case android.R.id.home:
                 finish();
-                returntmtwo = true;
-                break;
+                return true;
             default:
-                returntmtwo = super.onOptionsItemSelected(item);
+                return super.onOptionsItemSelected(item);
         }
-        return returntmtwo;
     }
 
     private void calTwoftwtm() {

@@ -66,17 +66,14 @@ public class twofrac extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle item selection
-        boolean returntm;
         switch (item.getItemId()) {
 
             case android.R.id.home:
                 finish();
-                returntm = true;
-                break;
+                return true;
             default:
-                returntm = super.onOptionsItemSelected(item);
+                return super.onOptionsItemSelected(item);
         }
-        return returntm;
     }
 
     private void calTwof() {

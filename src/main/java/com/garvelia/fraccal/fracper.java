@@ -120,9 +120,9 @@ public class fracper extends AppCompatActivity {
             }
             // The non-short-circuit | evaluates both comparisons. A zero in either field rejects
             // the input, so firDen is never used as a zero divisor.
-            boolean val = (firNum==0) | (firDen==0);
+            boolean inputerror = (firNum==0) | (firDen==0);
 
-            if (val) {
+            if (inputerror) {
                 alertDgzerperc();
             } else {
                 // Percentage rounded to two decimal places

@@ -119,9 +119,9 @@ public class simpFrac extends AppCompatActivity {
                 alertDgzersimp(); // a lone "-" or a value past the int range
                 return;
             }
-            boolean val = (firNum==0) | (firDen==0);
+            boolean inputerror = (firNum==0) | (firDen==0);
 
-            if (val) {
+            if (inputerror) {
                 alertDgzersimp();
             } else {
                 // Calculation of GCD

@@ -110,18 +110,18 @@ public class threefrac extends AppCompatActivity {
         tDenom = findViewById(R.id.editText12);
 
         int spinner_pos = spinnerthrf.getSelectedItemPosition();
-        String[] size_values = getResources().getStringArray(R.array.op_values);
+        String[] op_values = getResources().getStringArray(R.array.op_values);
         // The spinner position indexes op_values, so that array must list its codes in the same
         // order as op_list. The codes are 1 = +, 2 = -, 3 = X and 4 = ÷, as the summary strings
         // built for each code show.
-        int sizep   = Integer.valueOf(size_values[spinner_pos]);
-        frSp = sizep;
+        int opCode   = Integer.valueOf(op_values[spinner_pos]);
+        frSp = opCode;
 
         int spinner_poss = spinnerthrs.getSelectedItemPosition();
         // Both spinners use op_list, so the second position is looked up in the same op_values
         // array.
-        int sizeps  = Integer.valueOf(size_values[spinner_poss]);
-        scSp = sizeps;
+        int secOpCode  = Integer.valueOf(op_values[spinner_poss]);
+        scSp = secOpCode;
 
         // Empty text is caught here, before Integer.valueOf below, which does not accept an empty
         // string.
@@ -155,36 +155,36 @@ public class threefrac extends AppCompatActivity {
             // Any zero is rejected, not only zero denominators, because the ÷ paths swap a
             // numerator into the denominator (c/d becomes d/c) and every denominator is later
             // divided by or into.
-            boolean nozerocndtn = (firNum == 0) | (secNum == 0) | (firDen == 0) | (secDen == 0) | (thrDen == 0) | (thrNum == 0) ;
+            boolean inputerror = (firNum == 0) | (secNum == 0) | (firDen == 0) | (secDen == 0) | (thrDen == 0) | (thrNum == 0) ;
 
-            if(nozerocndtn){
+            if(inputerror){
                 alertDgzerthr();
             }else {
 
                 // A + or - first operator leads to bthAdd or AddnMlt. An X or ÷ first operator
                 // leads to MltnAdd or bthMlt. Codes outside 1 to 4 match no branch, and nothing is
                 // shown.
-                boolean fr_plmin = (sizep == 2) | (sizep == 1);
+                boolean fr_plmin = (opCode == 2) | (opCode == 1);
                 if (fr_plmin) {
-                    boolean scplmin = (sizeps == 2) | (sizeps == 1);
+                    boolean scplmin = (secOpCode == 2) | (secOpCode == 1);
                     if (scplmin) {
                         bthAdd();
                     } else {
-                        boolean scprdpnt = (sizeps == 4) | (sizeps == 3);
+                        boolean scprdpnt = (secOpCode == 4) | (secOpCode == 3);
                         if (scprdpnt) {
                             AddnMlt();
                         }
                     }
                 } else {
 
-                    boolean frprdpnt = (sizep == 4) | (sizep == 3);
+                    boolean frprdpnt = (opCode == 4) | (opCode == 3);
                     if (frprdpnt) {
 
-                        boolean scplmin = (sizeps == 2) | (sizeps == 1);
+                        boolean scplmin = (secOpCode == 2) | (secOpCode == 1);
                         if (scplmin) {
                             MltnAdd();
                         } else {
-                            boolean scprdpnt = (sizeps == 4) | (sizeps == 3);
+                            boolean scprdpnt = (secOpCode == 4) | (secOpCode == 3);
                             if (scprdpnt) {
                                 bthMlt();
                             }

@@ -120,11 +120,11 @@ public class tmixone extends AppCompatActivity {
         int spinner_pos = spinnertwom.getSelectedItemPosition();
 
         // Get values list from the array resource
-        String[] size_values = getResources().getStringArray(R.array.op_values);
+        String[] op_values = getResources().getStringArray(R.array.op_values);
         // The spinner position is used as an index into op_values, so op_values needs one code for
         // each op_list entry, in the same order. Codes 1 to 4 select add, subtract, multiply and
         // divide.
-        int sizep = Integer.valueOf(size_values[spinner_pos]);
+        int opCode = Integer.valueOf(op_values[spinner_pos]);
 
         // Making sure that input fields are not empty
         if(TextUtils.isEmpty(fNumer.getText().toString())) {
@@ -150,9 +150,9 @@ public class tmixone extends AppCompatActivity {
                 alertDgzertwom(); // a lone "-" or a value past the int range
                 return;
             }
-            boolean val = (firNum==0) | (secNum==0) | (firDen==0) | (secDen==0) | (secMix==0);
+            boolean inputerror = (firNum==0) | (secNum==0) | (firDen==0) | (secDen==0) | (secMix==0);
 
-            if (val) {
+            if (inputerror) {
                 alertDgzertwom();
             } else{
 
@@ -170,13 +170,13 @@ public class tmixone extends AppCompatActivity {
                 // 12, 3/4 becomes 9 and 7/3 becomes 28.
                 long getNumfst = ((lcmVal/firDen)*firNum);
                 long getNumsec = ((lcmVal/secDennew)*secNumnew);
-                // These stay 0 and empty if sizep is not 1 to 4, in which case the screen shows 0
+                // These stay 0 and empty if opCode is not 1 to 4, in which case the screen shows 0
                 // over 0 with an empty summary.
                 long totNumer = 0;
                 long totDenom = 0;
                 String summ = "";
 
-                if (sizep == 1) {
+                if (opCode == 1) {
                      totNumer = (getNumfst + getNumsec);
                      totDenom = lcmVal;
                     // Summary Description for Equation in Addition
@@ -184,7 +184,7 @@ public class tmixone extends AppCompatActivity {
                      summ = summ + "\n= " + getNumfst + " + " + getNumsec + " / " + lcmVal;
                      summ = summ + "\n= "+totNumer + " / " + totDenom;
 
-                } else if (sizep == 2) {
+                } else if (opCode == 2) {
                      totNumer = (getNumfst - getNumsec);
                      totDenom = lcmVal;
                     // Summary Description for Equation in Subtraction
@@ -192,7 +192,7 @@ public class tmixone extends AppCompatActivity {
                      summ = summ + "\n= "+getNumfst + " - " + getNumsec + " / " + lcmVal;
                      summ = summ + "\n= "+totNumer + " / " + totDenom;
 
-                } else if (sizep == 3) {
+                } else if (opCode == 3) {
                      // Multiplication and division use the improper numerator directly, without
                      // lcmVal. Their results are not reduced.
                      totNumer = (firNum*secNumnew);
@@ -202,7 +202,7 @@ public class tmixone extends AppCompatActivity {
                      summ = summ + "\n= "+firNum+" x "+secNumnew+" / "+firDen+" x "+secDennew;
                      summ = summ + "\n= "+totNumer + " / " + totDenom;
 
-                } else if (sizep == 4) {
+                } else if (opCode == 4) {
                      // Division multiplies by the reciprocal of the second fraction: 3/4 ÷ 7/3
                      // gives 3*3 / 4*7 = 9/28.
                      totNumer = (firNum*secDennew);

@@ -93,9 +93,9 @@ public class tmixtwo extends AppCompatActivity {
         // same order and length. The parsed value selects the branch below: 1 adds, 2 subtracts, 3
         // multiplies and 4 divides.
         int spinner_pos = spinnertwfw.getSelectedItemPosition();
-        String[] size_values =
+        String[] op_values =
                 this.getResources().getStringArray(R.array.op_values);
-        int sizep = Integer.valueOf(size_values[spinner_pos]);
+        int opCode = Integer.valueOf(op_values[spinner_pos]);
         // Any empty field stops the calculation and shows the same dialog as a zero field.
         if (TextUtils.isEmpty(fNumer.getText().toString())) {
 
@@ -162,26 +162,26 @@ public class tmixtwo extends AppCompatActivity {
                 String summ = "";
                 // For addition and subtraction the LCM stays as the result's denominator, and the
                 // fraction is shown without further reducing.
-                if (sizep == 1) {
+                if (opCode == 1) {
                     totNumer = getNumfst + getNumsec;
                     totDenom = lcmVal;
                     summ = "Summary" + "\n\n" + " LCM = " + lcmVal + "\n\n" + "   " + firNumnew + "/" + firDennew + " + " + secNumnew + "/" + secDennew;
                     summ = summ + "\n" + "= " + getNumfst + " + " + getNumsec + " / " + lcmVal;
                     summ = summ + "\n" + "= " + totNumer + " / " + totDenom;
-                } else if (sizep == 2) {
+                } else if (opCode == 2) {
                     totNumer = getNumfst - getNumsec;
                     totDenom = lcmVal;
                     summ = "Summary" + "\n\n" + " LCM = " + lcmVal + "\n\n" + "   " + firNumnew + "/" + firDennew + " - " + secNumnew + "/" + secDennew;
                     summ = summ + "\n" + "= " + getNumfst + " - " + getNumsec + " / " + lcmVal;
                     summ = summ + "\n" + "= " + totNumer + " / " + totDenom;
-                } else if (sizep == 3) {
+                } else if (opCode == 3) {
                     // Multiplication goes straight across without reducing: 7/3 x 5/2 gives 35/6.
                     totNumer = (firNumnew * secNumnew);
                     totDenom = (firDennew * secDennew);
                     summ = "Summary" + "\n\n" + "   " + firNumnew + "/" + firDennew + " X " + secNumnew + "/" + secDennew;
                     summ = summ + "\n" + "= " + firNumnew + " x " + secNumnew + " / " + firDennew + " x " + secDennew;
                     summ = summ + "\n" + "= " + totNumer + " / " + totDenom;
-                } else if (sizep == 4) {
+                } else if (opCode == 4) {
                     // Division multiplies by the reciprocal of the second fraction: 7/3 ÷ 5/2
                     // gives 14/15. firDen and secDen equal firDennew and secDennew here.
                     totNumer = (firNumnew * secDen);

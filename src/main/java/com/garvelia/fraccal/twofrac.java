@@ -84,9 +84,9 @@ public class twofrac extends AppCompatActivity {
         // The spinner position indexes R.array.op_values, whose value picks the operation: 1 adds,
         // 2 subtracts, 3 multiplies and 4 divides.
         int spinner_pos = spinnertwf.getSelectedItemPosition();
-        String[] size_values =
+        String[] op_values =
                 this.getResources().getStringArray(R.array.op_values);
-        int sizep = Integer.valueOf(size_values[spinner_pos]);
+        int opCode = Integer.valueOf(op_values[spinner_pos]);
 
         // Any empty field shows the same dialog as a zero field and stops the calculation.
         if (TextUtils.isEmpty(fNumer.getText().toString())) {
@@ -136,27 +136,27 @@ public class twofrac extends AppCompatActivity {
                 long getNumfst = (lcmVal / firDen) * firNum;
                 long getNumsec = (lcmVal / secDen) * secNum;
                 String summ = "";
-                if (sizep == 1) {
+                if (opCode == 1) {
                     totNumer = getNumfst + getNumsec;
                     totDenom = lcmVal;
                     summ = "Summary" + "\n\n" + " LCM = " + lcmVal + "\n\n" + "   " + firNum + "/" + firDen + " + " + secNum + "/" + secDen;
                     summ = summ + "\n" + "= " + getNumfst + " + " + getNumsec + " / " + lcmVal;
                     summ = summ + "\n" + "= " + totNumer + " / " + totDenom;
 
-                } else if (sizep == 2) {
+                } else if (opCode == 2) {
                     totNumer = getNumfst - getNumsec;
                     totDenom = lcmVal;
                     summ = "Summary" + "\n\n" + " LCM = " + lcmVal + "\n\n" + "   " + firNum + "/" + firDen + " - " + secNum + "/" + secDen;
                     summ = summ + "\n" + "= " + getNumfst + " - " + getNumsec + " / " + lcmVal;
                     summ = summ + "\n" + "= " + totNumer + " / " + totDenom;
-                } else if (sizep == 3) {
+                } else if (opCode == 3) {
                     // The product is shown as computed, without reducing: 1/2 x 2/3 gives 2/6.
                     totNumer = (firNum * secNum);
                     totDenom = (firDen * secDen);
                     summ = "Summary" + "\n\n" + "   " + firNum + "/" + firDen + " X " + secNum + "/" + secDen;
                     summ = summ + "\n" + "= " + firNum + " x " + secNum + " / " + firDen + " x " + secDen;
                     summ = summ + "\n" + "= " + totNumer + " / " + totDenom;
-                } else if (sizep == 4) {
+                } else if (opCode == 4) {
                     // Division multiplies by the reciprocal of the second fraction: 1/2 ÷ 3/4
                     // gives 4/6.
                     totNumer = (firNum * secDen);

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.MobileAds;
 
 /**
  * Calculator screen for two simple fractions, combined with the operator chosen in the spinner. It
- * uses the same view ids and flow as the mixed-number screen, but with int arithmetic.
+ * uses the same view ids and flow as the mixed-number screen, without whole parts.
  */
 public class twofrac extends AppCompatActivity {
     final Context context = this;
